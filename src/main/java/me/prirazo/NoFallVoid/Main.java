@@ -27,8 +27,10 @@ public class Main extends JavaPlugin implements Listener {
 
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The sender is cast to Player before either command is checked, so both commands assume a
-		// player sent them.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&lNoFallVoid &f>> &4Only players can use that command!"));
+			return true;
+		}
 		Player player = (Player)sender;
 		if (cmd.getName().equalsIgnoreCase("setvoidspawn")) {
 
@@ -97,7 +99,7 @@ public class Main extends JavaPlugin implements Listener {
 
 				// With no voidspawn section saved, the player runs /spawn themselves, so it only
 				// works if another plugin provides that command.
-				if(getConfig().getConfigurationSection("voidspawn") == null) {
+				if(getConfig().getConfigurationSection("voidspawn") == null || w == null) {
 					Bukkit.dispatchCommand(player, "spawn");
 				} else {
 					player.teleport(new Location(w, x, y, z));

@@ -9,12 +9,10 @@ import org.junit.Test;
 public class MainTest {
 
 	private static String run(String moves, String... permissions) throws Exception {
-		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(moves.getBytes()));
 		System.setOut(new PrintStream(printed));
 		Bukkit.main(permissions);
-		System.setOut(out);
 		return printed.toString();
 	}
 
@@ -26,6 +24,7 @@ public class MainTest {
 		printed = run("/setvoidspawn /voidspawn");
 		assertEquals(3, printed.split("You don't have permission").length);
 		assertFalse(printed.contains("Void Spawn has been set!"));
+		assertTrue(Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "voidspawn"));
 	}
 
 	@Test

@@ -10,12 +10,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 	private static final World WORLD = () -> "world";
-	private static final Bukkit SERVER = new Bukkit();
 	private static String pluginYml;
 	private static JavaPlugin plugin;
 	private static List<Listener> listeners;
-	public static Bukkit getServer() { return SERVER; }
-	public static Bukkit getPluginManager() { return SERVER; }
+	public static Bukkit getServer() { return new Bukkit(); }
+	public static Bukkit getPluginManager() { return new Bukkit(); }
 	public static CommandSender getConsoleSender() { return new CommandSender(); }
 	public World getWorld(String name) { return WORLD.getName().equals(name) ? WORLD : null; }
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
