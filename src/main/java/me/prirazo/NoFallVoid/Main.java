@@ -97,9 +97,9 @@ public class Main extends JavaPlugin implements Listener {
 				// damage after the teleport.
 				player.setFallDistance(0);
 
-				// With no voidspawn section saved, the player runs /spawn themselves, so it only
-				// works if another plugin provides that command.
-				if(getConfig().getConfigurationSection("voidspawn") == null || w == null) {
+				// With no void spawn saved, or its world not loaded, the player runs /spawn themselves,
+				// so it only works if another plugin provides that command.
+				if(w == null) {
 					Bukkit.dispatchCommand(player, "spawn");
 				} else {
 					player.teleport(new Location(w, x, y, z));
